@@ -19,9 +19,9 @@ class CustomAnimation : ViewModel() {
     lateinit var animation3: AnimatorSet
 
     fun startAnimation(iv1: View, iv2: View, iv3: View) {
-        animation1.target = iv1
-        animation2.target = iv2
-        animation3.target = iv3
+        animation1.setTarget(iv1)
+        animation2.setTarget(iv2)
+        animation3.setTarget(iv3)
         startAnimation1()
         startAnimation2()
         startAnimation3()
